@@ -68,7 +68,7 @@ object HelpText {
         // Both callers and callees mark -Pmaxdepth as required. With -Pmaxdepth=3, the tree shows
         // at most three levels below the matched method.
         append("      -Pmaxdepth=<N>        (required) Maximum depth of caller tree").append('\n')
-        append("      -Pprojectonly=true     (optional) Filter to project classes only, hiding JDK/stdlib noise").append('\n')
+        append("      -Pprojectonly=true    (optional) Filter to project classes only, hiding JDK/stdlib noise").append('\n')
         append("    Usage: ./gradlew cnavCallers -Pmethod=resetPassword -Pmaxdepth=3").append('\n')
         // The same doubling applies here. The shell receives ".*Service\.find.*" inside double
         // quotes, where a backslash before a dot is kept, so the task gets the escaped dot intact.
@@ -81,7 +81,7 @@ object HelpText {
         append("    Parameters:").append('\n')
         append("      -Pmethod=<regex>      (required) Regex to match against Class.method names").append('\n')
         append("      -Pmaxdepth=<N>        (required) Maximum depth of callee tree").append('\n')
-        append("      -Pprojectonly=true     (optional) Filter to project classes only, hiding JDK/stdlib noise").append('\n')
+        append("      -Pprojectonly=true    (optional) Filter to project classes only, hiding JDK/stdlib noise").append('\n')
         append("    Usage: ./gradlew cnavCallees -Pmethod=resetPassword -Pmaxdepth=3").append('\n')
         append("    Usage: ./gradlew cnavCallees -Pmethod=\".*Controller\\.handle.*\" -Pmaxdepth=5").append('\n')
         append("    Usage: ./gradlew cnavCallees -Pmethod=\"Service\\.create\" -Pmaxdepth=5 -Pprojectonly=true").append('\n')
